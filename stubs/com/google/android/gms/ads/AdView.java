@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK, which no reachable registry serves: an empty banner
+// that logs each request instead of fetching an ad. No network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("Ads", "Banner loaded");
+    }
+}
