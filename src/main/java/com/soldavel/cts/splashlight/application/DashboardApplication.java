@@ -201,7 +201,8 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 	protected void onDestroy()
 	{
 		super.onDestroy();
-
+		if(mCountDownTimer != null)
+			mCountDownTimer.cancel();
 	}
 
 	public void onStopTrackingTouch(HSeekbar seekArc)
@@ -244,8 +245,6 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 
 		mMinuteFormat += mMinute;
 		int mSecond = mSeconds2 - mMinute * 60;
-		// A seconds part of exactly 1 is shown as 00, e.g. 61 gives "01:00" and 1 gives "00:00".
-		if(mSecond == 1) mSecond = 0;
 		if(mSecond < 10) mSecondFormat += "0";
 		mSecondFormat += mSecond;
 		mFormatTimerText = mMinuteFormat + ":" + mSecondFormat;

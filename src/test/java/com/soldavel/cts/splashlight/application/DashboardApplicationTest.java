@@ -111,21 +111,36 @@ public class DashboardApplicationTest implements HSeekbar.OnHSeekbarChangeListen
 		assertLight(null, R.string.turn_on, View.GONE, 100, R.color.cpb_green);
 	}
 
-	@Test
-	public void timerCountsDownThenTurnsOff()
+	/** Turns the light on and sets 25 minutes, a quarter turn from the top. */
+	private void setTimer()
 	{
 		onOff.performClick();
 		ShadowLooper.idleMainLooper();
 		View seekbar = view(R.id.timer_seekbar);
 		float c = seekbar.getWidth() / 2f;
-		// A quarter turn clockwise from the top sets 25 minutes.
 		touch(seekbar, MotionEvent.ACTION_DOWN, 2 * c, c);
 		touch(seekbar, MotionEvent.ACTION_UP, 2 * c, c);
+	}
+
+	@Test
+	public void timerCountsDownThenTurnsOff()
+	{
+		setTimer();
 		TextView timer = (TextView) view(R.id.my_text_view);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals("24:59", timer.getText().toString());
 		ShadowLooper.idleMainLooper(25, TimeUnit.MINUTES);
 		assertLight(Camera.Parameters.FLASH_MODE_OFF, R.string.turn_on, View.GONE, 0, R.color.cpb_blue);
+	}
+
+	@Test
+	public void exitStopsTimer()
+	{
+		setTimer();
+		view(R.id.exit_button).performClick();
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(25, TimeUnit.MINUTES);
+		assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
 	}
 
 	@Test
@@ -163,11 +178,11 @@ public class DashboardApplicationTest implements HSeekbar.OnHSeekbarChangeListen
 	}
 
 	@Test
-	public void formatTimerKeepsItsQuirks()
+	public void formatTimerShowsMinutesAndSeconds()
 	{
 		assertEquals("02:05", activity.formatTimer(125));
 		assertEquals("100:00", activity.formatTimer(6000));
-		assertEquals("01:00", activity.formatTimer(61));
+		assertEquals("01:01", activity.formatTimer(61));
 	}
 
 	@Test
