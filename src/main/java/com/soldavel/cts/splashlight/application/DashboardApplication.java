@@ -48,7 +48,7 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 	 * This is true while the light is on, and it controls whether the timer views are visible.
 	 */
 	private boolean mUIVisible = false;
-	private int mSeconds = 0;
+	private int mMillis = 0;
 	private CountDownTimer mCountDownTimer = null;
 	private InterstitialAd mInterstitialAd;
 
@@ -117,8 +117,8 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 				setUIVisible(mUIVisible);
 				break;
 			case R.id.about_button:
-				Intent aboutButton = new Intent(mContext, AboutApplication.class);
-				startActivity(aboutButton);
+				Intent aboutIntent = new Intent(mContext, AboutApplication.class);
+				startActivity(aboutIntent);
 				break;
 			case R.id.exit_button:
 				this.finish();
@@ -183,14 +183,14 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 		//set this is normal state.
 		mTurnOnOffButton.setProgress(0);
 		//show ad
-		initAdMod();
+		initAdMob();
 	}
 
 	public void onProgressChanged(HSeekbar seekArc, int progress, boolean fromUser)
 	{
 		// Seekbar progress counts minutes and is stored in milliseconds, e.g. progress 5 gives 5 *
 		// 60 * 1000 = 300000 ms.
-		mSeconds = progress * 60 * 1000;
+		mMillis = progress * 60 * 1000;
 	}
 
 	public void onStartTrackingTouch(HSeekbar seekArc)
@@ -208,17 +208,17 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 	public void onStopTrackingTouch(HSeekbar seekArc)
 	{
 		// Only one countdown runs at a time, so each seekbar release restarts it from the current
-		// mSeconds.
+		// mMillis.
 		if(mCountDownTimer != null)
 			mCountDownTimer.cancel();
-		mCountDownTimer = new CountDownTimer(mSeconds, 1000)
+		mCountDownTimer = new CountDownTimer(mMillis, 1000)
 		{
 			@Override
-			public void onTick(long millisUnitFinished)
+			public void onTick(long millisUntilFinished)
 			{
 				// The cast applies to the long before the division, so whole seconds remain, e.g.
 				// 125400 ms gives 125 and shows "02:05".
-				mTimerTextView.setText(formatTimer((int) millisUnitFinished / 1000));
+				mTimerTextView.setText(formatTimer((int) millisUntilFinished / 1000));
 			}
 
 			@Override
@@ -233,18 +233,18 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 
 	}
 
-	public String formatTimer(int mSeconds2)
+	public String formatTimer(int seconds)
 	{
 		String mFormatTimerText = "";
 		String mMinuteFormat = "";
 		String mSecondFormat = "";
 
 		// Minutes are not capped at 59, e.g. 600 seconds gives "10:00" and 6000 gives "100:00".
-		int mMinute = mSeconds2 / 60;
+		int mMinute = seconds / 60;
 		if(mMinute < 10) mMinuteFormat += "0";
 
 		mMinuteFormat += mMinute;
-		int mSecond = mSeconds2 - mMinute * 60;
+		int mSecond = seconds - mMinute * 60;
 		if(mSecond < 10) mSecondFormat += "0";
 		mSecondFormat += mSecond;
 		mFormatTimerText = mMinuteFormat + ":" + mSecondFormat;
@@ -283,7 +283,7 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 
 	}
 
-	public void initAdMod()
+	public void initAdMob()
 	{
 		// Create an ad.
 		mInterstitialAd = new InterstitialAd(this);
