@@ -253,24 +253,24 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 
 	private void initUI()
 	{
-		mTurnOnOffButton = (HButton) findViewById(R.id.turn_onoff_button);
+		mTurnOnOffButton = findViewById(R.id.turn_onoff_button);
 		mTurnOnOffButton.setIndeterminateProgressMode(true);
 		mTurnOnOffButton.setOnClickListener(this);
 
-		mTimerTextView = (HTextView) findViewById(R.id.my_text_view);
+		mTimerTextView = findViewById(R.id.my_text_view);
 		Typeface mFontFace = Typefaces.get(this, "Satisfy-Regular.ttf");
 		mTimerTextView.setTypeface(mFontFace);
 		Titanic mTitanic = new Titanic();
 		mTitanic.start(mTimerTextView);
 
-		mTimerSeekbar = (HSeekbar) findViewById(R.id.timer_seekbar);
+		mTimerSeekbar = findViewById(R.id.timer_seekbar);
 		mTimerSeekbar.setOnHSeekbarChangeListener(this);
 		setUIVisible(mUIVisible);
 
-		mExitButton = (CButton) findViewById(R.id.exit_button);
+		mExitButton = findViewById(R.id.exit_button);
 		mExitButton.setOnClickListener(this);
 
-		mAboutButton = (CButton) findViewById(R.id.about_button);
+		mAboutButton = findViewById(R.id.about_button);
 		mAboutButton.setOnClickListener(this);
 	}
 
@@ -290,7 +290,7 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 		mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
 		// Create ad request.
-		AdView mAdView = (AdView)findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		        .addTestDevice("")
