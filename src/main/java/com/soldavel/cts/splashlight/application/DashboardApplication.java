@@ -235,7 +235,6 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 
 	public String formatTimer(int seconds)
 	{
-		String mFormatTimerText = "";
 		String mMinuteFormat = "";
 		String mSecondFormat = "";
 
@@ -247,8 +246,7 @@ public class DashboardApplication extends Activity implements OnClickListener, O
 		int mSecond = seconds - mMinute * 60;
 		if(mSecond < 10) mSecondFormat += "0";
 		mSecondFormat += mSecond;
-		mFormatTimerText = mMinuteFormat + ":" + mSecondFormat;
-		return mFormatTimerText;
+		return mMinuteFormat + ":" + mSecondFormat;
 	}
 
 	private void initUI()
